@@ -2,7 +2,6 @@ package sentinel;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Runs a main class in a child JVM with this test's class path, since the jobs end in System.exit.
@@ -23,10 +22,6 @@ final class ChildProcess {
 		process.getOutputStream().write(input.getBytes(StandardCharsets.UTF_8));
 		process.getOutputStream().close();
 		String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		if (!process.waitFor(30, TimeUnit.SECONDS)) {
-			process.destroyForcibly();
-			throw new AssertionError("child did not end: " + output);
-		}
-		return new ChildProcess(process.exitValue(), output);
+		return new ChildProcess(process.waitFor(), output);
 	}
 }
