@@ -46,7 +46,7 @@ public class SFNTReader {
     
     /**
      * Gets a license, reads the date and user fields, then releases the handle. A nonzero license
-     * status ends the process with code 1.
+     * status ends the process with code 1; a nonzero read status is printed and ends the read.
      */
     public void readDogInfo() {
     	   final  int MAX_STRING_LENGTH = 256;
@@ -83,13 +83,21 @@ public class SFNTReader {
                 System.out.println("\nFailed to get license. Return code:" + status);
                 System.exit(1);
             }
+          try {
             /* read string from the key */
             status = objSntlKey.SFNTReadString(licHandle[0],
                                                objSntlKeyLic.SP_DATE_STRING,
                                                readDateStringValue,
                                                stringLen);
-            // Dashes become slashes before the text is parsed.
-            Date dt = new Date(readDateStringValue.toString().replaceAll("-", "/"));
+            if (status != 0) {
+                System.out.println("\nFailed to read date. Return code:" + status);
+                return;
+            }
+            // Epoch milliseconds, as writeDogInfo stores them, are taken as they are; other text is
+            // parsed as a date, with dashes made slashes first.
+            String dateText = readDateStringValue.toString();
+            Date dt = dateText.matches("\\d+") ? new Date(Long.parseLong(dateText))
+                                                : new Date(dateText.replaceAll("-", "/"));
            
             // Kept as epoch milliseconds in decimal text, the same form writeDogInfo computes from
             // its input.
@@ -100,17 +108,22 @@ public class SFNTReader {
                                                 objSntlKeyLic.SP_USER_STRING,
                                                 readUserStringValue,
                                                 stringLen);
+            if (status != 0) {
+                System.out.println("\nFailed to read user. Return code:" + status);
+                return;
+            }
             
             user = readUserStringValue.toString();
-            
+          } finally {
             /* release the license key */
             status = objSntlKey.SFNTReleaseLicense(licHandle[0]);
+          }
 
     }
     
     /**
      * Prompts for a date and a user, writes both into the license, then reads them back and prints
-     * each status and value.
+     * each status and value. It ends without writing when the input ends or cannot be read.
      */
     public void writeDogInfo(){
 
@@ -142,7 +155,11 @@ public class SFNTReader {
 	userInput = bufRdr.readLine();
 	} catch (IOException e) {
 		System.out.println("Error");
+		return;
 	}
+       if (userInput == null) {
+           return;
+       }
        // The typed date is stored as epoch milliseconds text, not as typed.
        Date litDate = new Date(userInput);
        writeDateStringValue = litDate.getTime()+"";
@@ -152,7 +169,11 @@ public class SFNTReader {
 		userInput = bufRdr.readLine();
 		} catch (IOException e) {
 			System.out.println("Error");
+			return;
 		}
+       if (userInput == null) {
+           return;
+       }
        // The user text is written unchanged.
        writeUserStringValue = userInput;
        
