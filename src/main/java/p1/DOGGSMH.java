@@ -5,8 +5,7 @@ package p1;
  */
 public class DOGGSMH extends GSDOG {
 	public int CallDogCheck()throws DOGException {
-		int retCode = 0;
-		retCode = DogCheck();
+		int retCode = DogCheck();
 		if (retCode!= 0) {
 			throw new DOGException(retCode);
 		}
@@ -18,8 +17,7 @@ public class DOGGSMH extends GSDOG {
 	 */
 	
 	public void CallDogConvert() throws DOGException {
-		int retCode = 0;
-		retCode = DogConvert();
+		int retCode = DogConvert();
 		if (retCode!= 0) {
 			throw new DOGException(retCode);
 		}
@@ -27,8 +25,7 @@ public class DOGGSMH extends GSDOG {
 	}
 	
 	public void CallWriteDog() throws DOGException {
-		int retCode = 0;
-		retCode = WriteDog();
+		int retCode = WriteDog();
 		if (retCode!= 0) {
 			throw new DOGException(retCode);
 		}
@@ -44,8 +41,7 @@ public class DOGGSMH extends GSDOG {
 		DogAddr = start;
 		DogBytes = len;
 		
-		int retCode = 0;
-		retCode = ReadDog();
+		int retCode = ReadDog();
 		if (retCode!= 0) {
 			throw new DOGException(retCode);
 		}
@@ -57,8 +53,7 @@ public class DOGGSMH extends GSDOG {
 	
 	
 	public void CallGetCurrentNo()  throws DOGException {
-		int retCode = 0;
-		retCode = GetCurrentNo();
+		int retCode = GetCurrentNo();
 		if (retCode!= 0) {
 			throw new DOGException(retCode);
 		}
