@@ -52,19 +52,13 @@ public class SFNTReader {
     	   final  int MAX_STRING_LENGTH = 256;
           StringBuffer readDateStringValue = new StringBuffer(MAX_STRING_LENGTH);
           StringBuffer readUserStringValue = new StringBuffer(MAX_STRING_LENGTH);
-          String writeStringValue = "";
           // Length limit passed to each string read; it matches the buffer capacity of 256.
           long stringLen = MAX_STRING_LENGTH;
-          long writePassword = 0;
           // A one-element array, so the license call can hand back the handle in index 0.
           int licHandle[] = new int[1];
           // Same value as DEVELOPERID in SentinelKeysLicense.
           final long devID = 0xe0fb8aea;
           long flags = 0;
-          int i = 1;
-          int j = 0;
-          byte responseBytes[] = null;
-          String userInput = null;
           /* declare support objects */
           final SentinelKeysLicense objSntlKeyLic = new SentinelKeysLicense();
           final SentinelKeys objSntlKey = new SentinelKeys();
@@ -137,9 +131,6 @@ public class SFNTReader {
        int licHandle[] = new int[1];
        final long devID = 0xe0fb8aea;
        long flags = 0;
-       int i = 1;
-       int j = 0;
-       byte responseBytes[] = null;
        String userInput = null;
        /* declare support objects */
        final SentinelKeysLicense objSntlKeyLic = new SentinelKeysLicense();
